@@ -33,7 +33,6 @@ public final class Bukkit {
         return players.values().stream().filter(player -> player.getUniqueId().equals(id)).findFirst().orElse(null);
     }
 
-    // Each team is TEAM=NAME,NAME,...; a ~NAME stays offline, the others join as online operators.
     public static void start(String... teams) throws Exception {
         for (String team : teams) {
             String[] parts = team.split("=");
@@ -54,7 +53,7 @@ public final class Bukkit {
         ((JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance()).onEnable();
     }
 
-    // Runs a console line, NAME COMMAND ARGS... or tab NAME COMMAND ARGS..., and returns what the console prints.
+    // Runs a console line and returns what the console prints.
     public static String line(String line) {
         boolean tab = line.startsWith("tab ");
         String[] words = line.substring(tab ? 4 : 0).split(" ", -1);

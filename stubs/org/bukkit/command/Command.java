@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's command, as plugin.yml declares it.
+// Stand-in for the Bukkit API's command.
 package org.bukkit.command;
 
 public class Command {

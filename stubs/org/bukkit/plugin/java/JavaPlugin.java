@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin, which the class that plugin.yml's main names extends.
+// Stand-in for the Bukkit API's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.util.List;

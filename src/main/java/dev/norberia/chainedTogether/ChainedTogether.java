@@ -118,26 +118,26 @@ public final class ChainedTogether extends JavaPlugin implements CommandExecutor
                 return true;
             }
             if(args[0].equalsIgnoreCase("setDistance")) {
-                // A non-numeric value sends the message and still sets the distance to this
+                // A missing or non-numeric value sends the message and still sets the distance to this
                 // default of 5.
                 int distance = 5;
                 try {
                     distance = Integer.parseInt(args[1]);
                 }
-                catch (NumberFormatException ex) {
+                catch (NumberFormatException | ArrayIndexOutOfBoundsException ex) {
                     send.sendMessage("Invalid input");
                 }
                 chainApi.setMaxDistance(distance);
             }
             if(args[0].equalsIgnoreCase("teamChain")) {
-                ITeam team = leadApi.getTeam(args[1]);
+                ITeam team = args.length > 1 ? leadApi.getTeam(args[1]) : null;
                 if (team != null) {
                     checkChain(team);
                 }
                 return true;
             }
             if(args[0].equalsIgnoreCase("teamUnChain")) {
-                ITeam team = leadApi.getTeam(args[1]);
+                ITeam team = args.length > 1 ? leadApi.getTeam(args[1]) : null;
                 if (team != null) {
                     List<ITeamMember> members;
                     // Copied so that removing offline members does not change the team's list.

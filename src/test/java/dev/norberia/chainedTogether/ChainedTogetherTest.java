@@ -26,9 +26,11 @@ public class ChainedTogetherTest {
     @Test
     public void teamChainAndTeamUnChainTouchOnlyTheNamedTeam() {
         line("Alice Chained teamChain nobody");
+        line("Alice Chained teamChain");
         assertEquals("pairs [[Eve, Fay]], max distance 0", line("Alice Chained teamChain blue"));
         line("Alice Chained teamChain red");
         line("Alice Chained teamUnChain nobody");
+        line("Alice Chained teamUnChain");
         assertEquals("pairs [[Eve, Fay]], max distance 0", line("Alice Chained teamUnChain red"));
     }
 
@@ -36,6 +38,7 @@ public class ChainedTogetherTest {
     public void setDistanceKeepsANumberAndSetsFiveOtherwise() {
         assertEquals("pairs [], max distance 8", line("Alice Chained setDistance 8"));
         assertEquals("Invalid input\npairs [], max distance 5", line("Alice Chained setDistance x"));
+        assertEquals("Invalid input\npairs [], max distance 5", line("Alice Chained setDistance"));
     }
 
     @Test
