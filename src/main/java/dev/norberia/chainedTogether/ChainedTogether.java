@@ -82,7 +82,6 @@ public final class ChainedTogether extends JavaPlugin implements CommandExecutor
         }
         return Collections.emptyList();
     }
-    JavaPlugin plugin = this;
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Only players with op pass. Every other sender, the console included, gets the operator
