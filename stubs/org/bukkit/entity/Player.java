@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player; the stand-in server has no worlds.
+// Stand-in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -13,9 +13,5 @@ public class Player extends CommandSender {
 
     public UUID getUniqueId() {
         return id;
-    }
-
-    public Object getWorld() {
-        return null;
     }
 }

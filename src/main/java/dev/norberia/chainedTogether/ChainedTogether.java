@@ -92,7 +92,6 @@ public final class ChainedTogether extends JavaPlugin implements CommandExecutor
                 return true;
             }
 
-            send.getWorld();
             // Assigned on every command before any branch runs, so checkChain and the unchain
             // calls see a manager.
             manager = chainApi.getChainManager();
