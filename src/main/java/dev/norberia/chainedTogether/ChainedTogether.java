@@ -137,9 +137,8 @@ public final class ChainedTogether extends JavaPlugin implements CommandExecutor
             if(args[0].equalsIgnoreCase("teamUnChain")) {
                 ITeam team = args.length > 1 ? leadApi.getTeam(args[1]) : null;
                 if (team != null) {
-                    List<ITeamMember> members;
                     // Copied so that removing offline members does not change the team's list.
-                    members = new ArrayList<>(team.getMembers());
+                    List<ITeamMember> members = new ArrayList<>(team.getMembers());
                     members.removeIf(member -> Bukkit.getPlayer(member.getUniqueId()) == null);
                     for(ITeamMember member:members) {
                         Player player = Bukkit.getPlayer(member.getUniqueId());
@@ -161,8 +160,7 @@ public final class ChainedTogether extends JavaPlugin implements CommandExecutor
  * assigned by onCommand.
  */
 public static void checkChain(ITeam team) {
-    List<ITeamMember> members;
-    members = new ArrayList<>(team.getMembers());
+    List<ITeamMember> members = new ArrayList<>(team.getMembers());
     // Offline members are dropped first, so the size check and the pairing count only online
     // players, and the team's own member list is left untouched.
     members.removeIf(member -> Bukkit.getPlayer(member.getUniqueId()) == null);
